@@ -100,10 +100,11 @@ public class Main extends JavaPlugin implements Listener {
           sender.sendMessage(ChatColor.BLACK + "[" + ChatColor.GOLD + "FFA" + ChatColor.BLACK + "] " + ChatColor.RED + "You are not permitted to use this command.");
           return true;
         }
-        // With more arguments nothing is shown here. This branch does not return, so the checks
-        // below still run.
-        if (args.length == 1)
+        // With more arguments nothing is shown here, and the checks below still run.
+        if (args.length == 1) {
           Messages.FFA_ADMIN(p); 
+          return true;
+        }
       } 
       // The kit list is shown only when kits is the sole argument.
       if (args[0].equalsIgnoreCase("kits") && 
@@ -118,16 +119,15 @@ public class Main extends JavaPlugin implements Listener {
           p.sendMessage(ChatColor.BLACK + "[" + ChatColor.GOLD + "FFA" + ChatColor.BLACK + "] " + ChatColor.RED + "Try /ffa join <arena name> to join an arena!");
           return true;
         } 
-        if (args.length == 1 && getConfig().getConfigurationSection("arenas." + args[0]) == null) {
+        if (args.length == 1 || getConfig().getConfigurationSection("arenas." + args[1]) == null) {
           sender.sendMessage(ChatColor.BLACK + "[" + ChatColor.GOLD + "FFA" + ChatColor.BLACK + "] " + ChatColor.RED + "Arena doesn't exist! Try /ffa join <arena name>");
           return true;
         } 
-        // Reads the same fixed keys that setarena writes, so join always goes to the one stored
-        // arena location.
-        World world = (Bukkit.getServer()).getWorld(getConfig().getString("arenas..world"));
-        double x = getConfig().getDouble("arenas..x");
-        double y = getConfig().getDouble("arenas..y");
-        double z = getConfig().getDouble("arenas..z");
+        // Reads the keys that setarena writes for the arena named in args[1].
+        World world = (Bukkit.getServer()).getWorld(getConfig().getString("arenas." + args[1] + ".world"));
+        double x = getConfig().getDouble("arenas." + args[1] + ".x");
+        double y = getConfig().getDouble("arenas." + args[1] + ".y");
+        double z = getConfig().getDouble("arenas." + args[1] + ".z");
         player.teleport(new Location(world, x, y, z));
         player.sendMessage(ChatColor.BLACK + "[" + ChatColor.GOLD + "FFA" + ChatColor.BLACK + "] " + ChatColor.GREEN + "You have joined the arena!");
         // Clearing first makes the kit replace the inventory rather than add to it.
@@ -160,7 +160,6 @@ public class Main extends JavaPlugin implements Listener {
         player.getInventory().addItem(new ItemStack[] { new ItemStack(Material.ARROW, 10) });
         return true;
       } 
-    }
 
 
 
@@ -198,12 +197,12 @@ public class Main extends JavaPlugin implements Listener {
         p.sendMessage(ChatColor.BLACK + "[" + ChatColor.GOLD + "FFA" + ChatColor.BLACK + "] " + ChatColor.RED + "Try /setarena <name> to create an arena!");
         return true;
       } 
-      // Only one arena location is kept under these keys, and running setarena again overwrites
-      // it. The name in args[1] is required but does not appear in the path.
-      getConfig().set("arenas..world", p.getLocation().getWorld().getName());
-      getConfig().set("arenas..x", Double.valueOf(p.getLocation().getX()));
-      getConfig().set("arenas..y", Double.valueOf(p.getLocation().getY()));
-      getConfig().set("arenas..z", Double.valueOf(p.getLocation().getZ()));
+      // Each arena is kept under its name in args[1], and running setarena again with that name
+      // overwrites it.
+      getConfig().set("arenas." + args[1] + ".world", p.getLocation().getWorld().getName());
+      getConfig().set("arenas." + args[1] + ".x", Double.valueOf(p.getLocation().getX()));
+      getConfig().set("arenas." + args[1] + ".y", Double.valueOf(p.getLocation().getY()));
+      getConfig().set("arenas." + args[1] + ".z", Double.valueOf(p.getLocation().getZ()));
       saveConfig();
       p.sendMessage(ChatColor.BLACK + "[" + ChatColor.GOLD + "FFA" + ChatColor.BLACK + "] " + ChatColor.GREEN + "Arena has been created!");
       return true;
@@ -214,13 +213,13 @@ public class Main extends JavaPlugin implements Listener {
         p.sendMessage(ChatColor.BLACK + "[" + ChatColor.GOLD + "FFA" + ChatColor.BLACK + "] " + ChatColor.RED + "You are not permitted to use this command."); 
         return true;
       }
-      // This block has no return, so the later subcommand checks still run for setspawn.
       getConfig().set("spawn..world", p.getLocation().getWorld().getName());
       getConfig().set("spawn..x", Double.valueOf(p.getLocation().getX()));
       getConfig().set("spawn..y", Double.valueOf(p.getLocation().getY()));
       getConfig().set("spawn..z", Double.valueOf(p.getLocation().getZ()));
       saveConfig();
       p.sendMessage(ChatColor.BLACK + "[" + ChatColor.GOLD + "FFA" + ChatColor.BLACK + "] " + ChatColor.GREEN + "FFA spawn has been set!");
+      return true;
     } 
 
     if (args[0].equalsIgnoreCase("delarena")) {
@@ -370,6 +369,7 @@ public class Main extends JavaPlugin implements Listener {
       p.getInventory().addItem(new ItemStack[] { new ItemStack(Material.ARROW, 10) });
       return true;
     } 
+    }
 
     // The reason words are args[1] to args[4], so a report holds at most four reason words, and
     // args.length also counts the reported name. Example: "/report <name> uses fly hacks" has
