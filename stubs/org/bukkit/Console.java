@@ -84,7 +84,7 @@ public class Console {
       }
       case "cmd" -> player.performCommand(rest);
       case "death" -> {
-        player.setKiller(server.getPlayer(rest.isEmpty() ? null : rest));
+        player.setKiller(server.getPlayer(rest));
         server.getPluginManager().callEvent(new PlayerDeathEvent(player));
       }
       case "sign" -> {

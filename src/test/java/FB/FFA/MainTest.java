@@ -43,9 +43,16 @@ class MainTest {
     return new ArrayList<>(out);
   }
 
-  /** alice, an op, sets the spawn at world 5 65 -7; bob joins there. */
+  /** alice, an op, sets the spawn at world 5 65 -7; returns what setspawn printed. */
+  private List<String> setSpawn() {
+    run("join alice", "op alice", "tp alice world 5 65 -7");
+    return run("cmd alice ffa setspawn");
+  }
+
+  /** The spawn is set, and bob joins there. */
   private void spawnAndBob() {
-    run("join alice", "op alice", "tp alice world 5 65 -7", "cmd alice ffa setspawn", "join bob");
+    setSpawn();
+    run("join bob");
   }
 
   @Test
@@ -100,8 +107,7 @@ class MainTest {
 
   @Test
   void setSpawnThenLeave() {
-    run("join alice", "op alice", "tp alice world 5 65 -7");
-    assertEquals(List.of("[alice] [FFA] FFA spawn has been set!"), run("cmd alice ffa setspawn"));
+    assertEquals(List.of("[alice] [FFA] FFA spawn has been set!"), setSpawn());
     run("join bob", "cmd bob ffa kit member", "tp bob world 100 70 100");
     assertEquals(List.of("[bob] [FFA] You have left the arena!", "[show] bob world 5.0 65.0 -7.0 | armour:  | items: "),
         run("cmd bob ffa leave", "show bob"));
@@ -141,7 +147,7 @@ class MainTest {
 
   @Test
   void serverJoinAndQuit() {
-    run("join alice", "op alice", "tp alice world 5 65 -7", "cmd alice ffa setspawn");
+    setSpawn();
     assertEquals(List.of("[broadcast] [+] bob", "[show] bob world 5.0 65.0 -7.0 | armour:  | items: "), run("join bob", "show bob"));
     assertEquals(List.of("[broadcast] [-] bob", "bob is not online"), run("quit bob", "show bob"));
   }
