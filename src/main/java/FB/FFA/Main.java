@@ -85,10 +85,14 @@ public class Main extends JavaPlugin implements Listener {
   }
 
   /**
-   * The sender is cast to Player, so both commands expect to be run by a player. Every path
-   * returns true, so Bukkit never prints the usage text.
+   * Both commands are for players, and any other sender is told so. Every path returns true, so
+   * Bukkit never prints the usage text.
    */
   public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+    if (!(sender instanceof Player)) {
+      sender.sendMessage(ChatColor.BLACK + "[" + ChatColor.GOLD + "FFA" + ChatColor.BLACK + "] " + ChatColor.RED + "Only players can use this command.");
+      return true;
+    }
     Player p = (Player) sender;
     if (cmd.getName().equalsIgnoreCase("ffa")) {
       if (args.length == 0) {
@@ -115,11 +119,11 @@ public class Main extends JavaPlugin implements Listener {
 
       Player player = (Player)sender;
       if (args[0].equalsIgnoreCase("join")) { // TELEPORT TA PLAYER TO AN ARENA : WORLD + XYZ
-        if (args.length == 0) {
+        if (args.length == 1) {
           p.sendMessage(ChatColor.BLACK + "[" + ChatColor.GOLD + "FFA" + ChatColor.BLACK + "] " + ChatColor.RED + "Try /ffa join <arena name> to join an arena!");
           return true;
         } 
-        if (args.length == 1 || getConfig().getConfigurationSection("arenas." + args[1]) == null) {
+        if (getConfig().getConfigurationSection("arenas." + args[1]) == null) {
           sender.sendMessage(ChatColor.BLACK + "[" + ChatColor.GOLD + "FFA" + ChatColor.BLACK + "] " + ChatColor.RED + "Arena doesn't exist! Try /ffa join <arena name>");
           return true;
         } 
@@ -252,7 +256,7 @@ public class Main extends JavaPlugin implements Listener {
 
     //Tank !!!!!!!!!!!!!!!!!!!!!!
 
-    if (args[1].equalsIgnoreCase("Tank")) {
+    if (args.length > 1 && args[1].equalsIgnoreCase("Tank")) {
       // Each kit has its own permission, and it is checked before the argument count.
       if (!sender.hasPermission("ffa.kit.tank")) {
         p.sendMessage(ChatColor.BLACK + "[" + ChatColor.GOLD + "FFA" + ChatColor.BLACK + "] " + ChatColor.RED + "You are not permitted to use this command."); 
@@ -296,7 +300,7 @@ public class Main extends JavaPlugin implements Listener {
     }
     // OP !!!!!!!!!!!!!!!!!!!!
 
-    if (args[1].equalsIgnoreCase("op")) {
+    if (args.length > 1 && args[1].equalsIgnoreCase("op")) {
       if (!sender.hasPermission("ffa.kit.op")) {
         p.sendMessage(ChatColor.BLACK + "[" + ChatColor.GOLD + "FFA" + ChatColor.BLACK + "] " + ChatColor.RED + "You are not permitted to use this command."); 
         return true;
@@ -336,7 +340,7 @@ public class Main extends JavaPlugin implements Listener {
 
     // MEMBER !!!!!!!!!!!!!!!!!!!!!!
 
-    if (args[1].equalsIgnoreCase("member") &&
+    if (args.length > 1 && args[1].equalsIgnoreCase("member") &&
       args.length == 2) {
       // The member kit has no permission check, so any player can take it. It holds the same items
       // as the kit given on join.
@@ -375,10 +379,10 @@ public class Main extends JavaPlugin implements Listener {
     // args.length also counts the reported name. Example: "/report <name> uses fly hacks" has
     // length 4 and sends the reason "uses fly hacks".
     if (cmd.getName().equalsIgnoreCase("report")) {
-      // only the first online player receives the report
+      // every online player with ffa.report.get receives the report
       Iterator<? extends Player> iterator = Bukkit.getOnlinePlayers().iterator();
       // The sender is online, so this list is never empty when a player runs the command.
-      if (iterator.hasNext()) {
+      while (iterator.hasNext()) {
 
         Player recipient = iterator.next();
         if (args.length == 0) {
@@ -396,9 +400,8 @@ public class Main extends JavaPlugin implements Listener {
           sender.sendMessage(ChatColor.RED + "Please write a message!");
           return true; 
         }  
-        // The permission is checked on the reporter, not the recipient. Without it the command
-        // ends with no message.
-        if (p.hasPermission("ffa.report.get")){
+        // The permission is checked on the recipient, so players without it do not get the report.
+        if (recipient.hasPermission("ffa.report.get")){
 
           if (args.length == 2) {
             recipient.sendMessage(ChatColor.GREEN + "<" + ChatColor.DARK_AQUA + 
@@ -426,6 +429,7 @@ public class Main extends JavaPlugin implements Listener {
           }
           if (args.length > 5) {
             p.sendMessage(ChatColor.RED + "To many words! a maximum of 5!");
+            return true;
           }
         }
 
@@ -452,12 +456,14 @@ public class Main extends JavaPlugin implements Listener {
   public void onJoin(PlayerJoinEvent e) {
     Player p = e.getPlayer();
     // Every join teleports the player to the stored spawn, including a player joining for the
-    // first time.
-    World world = (Bukkit.getServer()).getWorld(getConfig().getString("spawn..world"));
-    double x = getConfig().getDouble("spawn..x");
-    double y = getConfig().getDouble("spawn..y");
-    double z = getConfig().getDouble("spawn..z");
-    p.teleport(new Location(world, x, y, z));
+    // first time; before setspawn there is no spawn, and the player stays where they are.
+    if (getConfig().getString("spawn..world") != null) {
+      World world = (Bukkit.getServer()).getWorld(getConfig().getString("spawn..world"));
+      double x = getConfig().getDouble("spawn..x");
+      double y = getConfig().getDouble("spawn..y");
+      double z = getConfig().getDouble("spawn..z");
+      p.teleport(new Location(world, x, y, z));
+    }
     Bukkit.broadcastMessage("" + ChatColor.ITALIC + ChatColor.DARK_GRAY + "[" + ChatColor.ITALIC + ChatColor.YELLOW + "+" + ChatColor.ITALIC + ChatColor.DARK_GRAY + "] " + ChatColor.ITALIC + p.getName());
   }
 

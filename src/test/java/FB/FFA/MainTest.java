@@ -91,9 +91,10 @@ class MainTest {
   }
 
   @Test
-  void reportReachesTheFirstOnlinePlayer() {
+  void reportReachesOnlyPlayersWhoGetReports() {
     spawnAndBob();
-    assertEquals(List.of("[alice] <alice reported bob reason: uses fly hacks"), run("cmd alice report bob uses fly hacks"));
+    run("join carol");
+    assertEquals(List.of("[alice] <carol reported bob reason: uses fly hacks"), run("cmd carol report bob uses fly hacks"));
   }
 
   @Test
@@ -124,7 +125,7 @@ class MainTest {
     assertEquals("[show] bob world -5.0 70.0 3.0 | " + MEMBER_KIT, run("cmd bob ffa join b2", "show bob").get(1));
     assertEquals(List.of("[alice] [FFA] Arena has been deleted!"), run("cmd alice ffa delarena a1"));
     assertEquals(List.of("[bob] [FFA] Arena doesn't exist! Try /ffa join <arena name>",
-        "[bob] [FFA] Arena doesn't exist! Try /ffa join <arena name>"), run("cmd bob ffa join a1", "cmd bob ffa join"));
+        "[bob] [FFA] Try /ffa join <arena name> to join an arena!"), run("cmd bob ffa join a1", "cmd bob ffa join"));
     assertEquals(List.of("[alice] [FFA] ERROR: Arena doesn't exist!"), run("cmd alice ffa delarena zz"));
     assertEquals(List.of("[alice] [FFA] Try /setarena <name> to create an arena!",
         "[bob] [FFA] You are not permitted to use this command.", "[bob] [FFA] You are not permitted to use this command."),
@@ -143,6 +144,7 @@ class MainTest {
     assertEquals(List.of("[bob] [FFA] You are not permitted to use this command.", "[show] bob world 5.0 65.0 -7.0 | " + MEMBER_KIT),
         run("cmd bob ffa kit member", "cmd bob ffa kit tank", "show bob"));
     assertEquals(List.of("[bob] [FFA] To see kits type /ffa kits to get a kit type /ffa kit <kit name>"), run("cmd bob ffa kit"));
+    assertEquals(List.of(), run("cmd bob ffa foo"));
   }
 
   @Test
