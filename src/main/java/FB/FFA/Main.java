@@ -340,8 +340,8 @@ public class Main extends JavaPlugin implements Listener {
 
     // MEMBER !!!!!!!!!!!!!!!!!!!!!!
 
-    if (args.length > 1 && args[1].equalsIgnoreCase("member") &&
-      args.length == 2) {
+    if (args.length == 2 &&
+      args[1].equalsIgnoreCase("member")) {
       // The member kit has no permission check, so any player can take it. It holds the same items
       // as the kit given on join.
       p.getInventory().clear();
