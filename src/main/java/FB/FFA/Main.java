@@ -117,7 +117,6 @@ public class Main extends JavaPlugin implements Listener {
         return true;
       } 
 
-      Player player = (Player)sender;
       if (args[0].equalsIgnoreCase("join")) { // TELEPORT TA PLAYER TO AN ARENA : WORLD + XYZ
         if (args.length == 1) {
           p.sendMessage(ChatColor.BLACK + "[" + ChatColor.GOLD + "FFA" + ChatColor.BLACK + "] " + ChatColor.RED + "Try /ffa join <arena name> to join an arena!");
@@ -132,10 +131,10 @@ public class Main extends JavaPlugin implements Listener {
         double x = getConfig().getDouble("arenas." + args[1] + ".x");
         double y = getConfig().getDouble("arenas." + args[1] + ".y");
         double z = getConfig().getDouble("arenas." + args[1] + ".z");
-        player.teleport(new Location(world, x, y, z));
-        player.sendMessage(ChatColor.BLACK + "[" + ChatColor.GOLD + "FFA" + ChatColor.BLACK + "] " + ChatColor.GREEN + "You have joined the arena!");
+        p.teleport(new Location(world, x, y, z));
+        p.sendMessage(ChatColor.BLACK + "[" + ChatColor.GOLD + "FFA" + ChatColor.BLACK + "] " + ChatColor.GREEN + "You have joined the arena!");
         // Clearing first makes the kit replace the inventory rather than add to it.
-        player.getInventory().clear();
+        p.getInventory().clear();
         ItemStack TankBow = new ItemStack(Material.BOW);
         ItemStack TankSword = new ItemStack(Material.STONE_SWORD);
         ItemStack TankHelmet = new ItemStack(Material.IRON_HELMET);
@@ -154,14 +153,14 @@ public class Main extends JavaPlugin implements Listener {
         TankLeggings.setItemMeta(leggingsMeta);
         TankBoots.setItemMeta(bootsMeta);
         TankBoots.setItemMeta(bootsMeta2);
-        player.getInventory().addItem(new ItemStack[] { new ItemStack(TankSword) });
-        player.getInventory().addItem(new ItemStack[] { new ItemStack(TankBow) });
-        player.getInventory().setHelmet(TankHelmet);
-        player.getInventory().setChestplate(TankChestplate);
-        player.getInventory().setLeggings(TankLeggings);
-        player.getInventory().setBoots(TankBoots);
-        player.getInventory().addItem(new ItemStack[] { new ItemStack(Material.FISHING_ROD, 1) });
-        player.getInventory().addItem(new ItemStack[] { new ItemStack(Material.ARROW, 10) });
+        p.getInventory().addItem(new ItemStack[] { new ItemStack(TankSword) });
+        p.getInventory().addItem(new ItemStack[] { new ItemStack(TankBow) });
+        p.getInventory().setHelmet(TankHelmet);
+        p.getInventory().setChestplate(TankChestplate);
+        p.getInventory().setLeggings(TankLeggings);
+        p.getInventory().setBoots(TankBoots);
+        p.getInventory().addItem(new ItemStack[] { new ItemStack(Material.FISHING_ROD, 1) });
+        p.getInventory().addItem(new ItemStack[] { new ItemStack(Material.ARROW, 10) });
         return true;
       } 
 
