@@ -491,8 +491,8 @@ public class Main extends JavaPlugin implements Listener {
   }
 
   @EventHandler
-  public void onSignChange1(SignChangeEvent e) {
-    // This pairs with onPlayerInteract1 in the same way: that handler matches this exact coloured
+  public void onHelpSignChange(SignChangeEvent e) {
+    // This pairs with onHelpSignInteract in the same way: that handler matches this exact coloured
     // first line.
     if (e.getLine(0).equalsIgnoreCase("[FFA]")) {
       e.setLine(0, "\u00a7aNeed Help?");
@@ -501,7 +501,7 @@ public class Main extends JavaPlugin implements Listener {
   }
 
   @EventHandler
-  public void onPlayerInteract1(PlayerInteractEvent e) {
+  public void onHelpSignInteract(PlayerInteractEvent e) {
     Player p = e.getPlayer();
     if (e.getAction() != Action.RIGHT_CLICK_BLOCK)
       return; 
