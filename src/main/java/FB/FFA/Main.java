@@ -127,7 +127,7 @@ public class Main extends JavaPlugin implements Listener {
           return true;
         } 
         // Reads the keys that setarena writes for the arena named in args[1].
-        World world = (Bukkit.getServer()).getWorld(getConfig().getString("arenas." + args[1] + ".world"));
+        World world = Bukkit.getServer().getWorld(getConfig().getString("arenas." + args[1] + ".world"));
         double x = getConfig().getDouble("arenas." + args[1] + ".x");
         double y = getConfig().getDouble("arenas." + args[1] + ".y");
         double z = getConfig().getDouble("arenas." + args[1] + ".z");
@@ -180,7 +180,7 @@ public class Main extends JavaPlugin implements Listener {
     if (args[0].equalsIgnoreCase("leave")) { // GET OUT OF ANY ARENA THE PLAYER IS IN
       // Reads the keys that setspawn writes; onJoin reads the same ones, so both go to the same
       // place.
-      World world = (Bukkit.getServer()).getWorld(getConfig().getString("spawn..world"));
+      World world = Bukkit.getServer().getWorld(getConfig().getString("spawn..world"));
       double x = getConfig().getDouble("spawn..x");
       double y = getConfig().getDouble("spawn..y");
       double z = getConfig().getDouble("spawn..z");
@@ -457,7 +457,7 @@ public class Main extends JavaPlugin implements Listener {
     // Every join teleports the player to the stored spawn, including a player joining for the
     // first time; before setspawn there is no spawn, and the player stays where they are.
     if (getConfig().getString("spawn..world") != null) {
-      World world = (Bukkit.getServer()).getWorld(getConfig().getString("spawn..world"));
+      World world = Bukkit.getServer().getWorld(getConfig().getString("spawn..world"));
       double x = getConfig().getDouble("spawn..x");
       double y = getConfig().getDouble("spawn..y");
       double z = getConfig().getDouble("spawn..z");
